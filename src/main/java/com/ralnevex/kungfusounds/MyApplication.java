@@ -1,0 +1,132 @@
+package com.ralnevex.kungfusounds;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.r_2;
+
+import ads.AppOpenAdManager;
+import ads.InitializationListener;
+import ads.ShowAdCallback;
+
+import adsapi.SdkVersion;
+
+import callbacks.ShowCompleteListener;
+
+import client.SdkManager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.fb;
+
+import dynamic.RemoteWrapper;
+
+import logging.AdLogger;
+
+/**
+ * Tracks the most recently started activity and, on lifecycle callback c, shows a loaded app open
+ * ad or starts loading one.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+
+    public Activity currentActivity;
+    public AppOpenAdManager appOpenAdManager;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Keep track of the activity that is currently started
+        this.registerActivityLifecycleCallbacks(this);
+
+        // Log the Google Mobile Ads SDK version
+        StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
+        SdkManager.getInstance();
+        // TextUtils.split takes a regex, hence the escaped dot. A string that does not split into
+        // exactly three numeric parts is logged as 0.0.0 instead of throwing.
+        String[] versionParts = TextUtils.split("22.3.0", "\\.");
+        SdkVersion version;
+        if (versionParts.length != 3) {
+            version = new SdkVersion(0, 0, 0);
+        } else {
+            try {
+                version = new SdkVersion(Integer.parseInt(versionParts[0]), Integer.parseInt(versionParts[1]), Integer.parseInt(versionParts[2]));
+            } catch (NumberFormatException e) {
+                version = new SdkVersion(0, 0, 0);
+            }
+        }
+        Log.d("MyApplication", versionMessage.append(version).toString());
+
+        // Initialize the Google Mobile Ads SDK
+        MobileAds.a(this, new InitializationListener(1));
+
+        // Observe lifecycle events
+        e0_2.A.x.a(this);
+
+        // Instantiate the manager
+        appOpenAdManager = new AppOpenAdManager();
+    }
+
+    /**
+     * Shows the app open ad when one is loaded, otherwise starts loading one.
+     */
+    @Override
+    public final void c(r_2 owner) {
+        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+        Activity activity = currentActivity;
+        ShowCompleteListener completeListener = new ShowCompleteListener(appOpenAdManager);
+        // isShowingAd is raised before the show call, so a second trigger while the ad is up is
+        // ignored.
+        if (appOpenAdManager.isShowingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+        } else if (!appOpenAdManager.isAdAvailable()) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            // The first trigger without a loaded ad only starts loading. A later trigger is needed
+            // to show it.
+            appOpenAdManager.loadAd(activity);
+        } else {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            fb appOpenAd = appOpenAdManager.appOpenAd;
+            ShowAdCallback showAdCallback = new ShowAdCallback(appOpenAdManager, completeListener, activity);
+            appOpenAd.b.s = showAdCallback;
+            // The callback is attached and the flag set before the remote show call, so both are
+            // in place even if the call fails and is only logged.
+            appOpenAdManager.isShowingAd = true;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                appOpenAd.a.B0(new RemoteWrapper(activity), appOpenAd.b);
+            } catch (RemoteException e) {
+                AdLogger.error("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Only set the current activity when no ad is showing
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+
+    // Unused Lifecycle Callbacks
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+    @Override
+    public final void onActivityResumed(Activity activity) { }
+    @Override
+    public final void onActivityStopped(Activity activity) { }
+    @Override
+    public final void onActivityPaused(Activity activity) { }
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+    @Override
+    public final void onActivityDestroyed(Activity activity) { }
+}
