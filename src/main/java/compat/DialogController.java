@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewStub;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -90,6 +92,36 @@ public final class DialogController {
         // Must come after the last read, because a recycled TypedArray cannot be read again.
         obtainStyledAttributes.recycle();
         alertDialog.getDelegate().requestWindowFeature(1);
+    }
+
+    /**
+     * Lays out the dialog from alertDialogLayout and binds its title, custom view and buttons. A
+     * title or button without text is hidden.
+     */
+    public final void installContent() {
+        dialog.setContentView(alertDialogLayout);
+        // Without a text editor in the custom view, the window keeps the input method hidden
+        if (customView == null || !containsTextEditor(customView)) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
+                    WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        }
+        titleTextView = window.findViewById(android.R.id.title);
+        titleTextView.setText(title);
+        titleTextView.setVisibility(useTitle && !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
+        if (customView != null) {
+            ((ViewGroup) window.findViewById(android.R.id.custom)).addView(customView);
+        }
+        positiveButton = bindButton(android.R.id.button1, positiveButtonText);
+        negativeButton = bindButton(android.R.id.button2, negativeButtonText);
+        neutralButton = bindButton(android.R.id.button3, neutralButtonText);
+    }
+
+    private Button bindButton(int id, CharSequence text) {
+        Button button = window.findViewById(id);
+        button.setOnClickListener(clickHandler);
+        button.setText(text);
+        button.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        return button;
     }
 
     /**

@@ -1,0 +1,88 @@
+package compat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.a4_2;
+
+/**
+ * Activity that puts a toolbar above its content as its action bar, and builds the views of the
+ * layouts it inflates through CompatViewInflater.
+ */
+public class CompatActivity extends Activity {
+
+    public final CompatViewInflater viewInflater = new CompatViewInflater();
+    public CompatActionBar compatActionBar;
+
+    public CompatActionBar getCompatActionBar() {
+        return compatActionBar;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar);
+        getLayoutInflater().inflate(layoutResID, root);
+        super.setContentView(root);
+        // The toolbar takes the activity's label as its first title
+        setActionBar(toolbar);
+        compatActionBar = new CompatActionBar(new a4_2(toolbar));
+    }
+
+    /** A title set on the toolbar itself stays; otherwise the toolbar shows the window's title. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        getWindow().setTitle(title);
+        a4_2 toolbarWrapper = compatActionBar == null ? null : (a4_2) compatActionBar.decorToolbar;
+        if (toolbarWrapper != null && !toolbarWrapper.g) {
+            toolbarWrapper.h = title;
+            if ((toolbarWrapper.b & 8) != 0) {
+                toolbarWrapper.a.setTitle(title);
+            }
+        }
+    }
+
+    /**
+     * The activity is its inflater's private factory. A null result leaves the tag to the
+     * platform inflater.
+     */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        CompatViewInflater inflater = viewInflater;
+        switch (name) {
+            case "TextView":
+                return inflater.createTextView(context, attrs);
+            case "Button":
+                return inflater.createButton(context, attrs);
+            case "CheckBox":
+                return inflater.createCheckBox(context, attrs);
+            case "ImageView":
+                return inflater.createImageView(context, attrs);
+            case "EditText":
+                return inflater.createEditText(context, attrs);
+        }
+        inflater.constructorArgs[0] = context;
+        inflater.constructorArgs[1] = attrs;
+        try {
+            if (name.indexOf('.') >= 0) {
+                return inflater.createView(context, name, null);
+            }
+            for (String prefix : CompatViewInflater.CLASS_PREFIXES) {
+                View view = inflater.createView(context, name, prefix);
+                if (view != null) {
+                    return view;
+                }
+            }
+            return null;
+        } finally {
+            inflater.constructorArgs[0] = null;
+            inflater.constructorArgs[1] = null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package compat;
+
+import android.os.Message;
+import android.view.View;
+
+/** Click listener of a dialog's buttons (kind 0): sends the button's message, then dismisses. */
+public final class ControllerCallback implements View.OnClickListener {
+    public final int kind;
+    public final DialogController controller;
+
+    public ControllerCallback(int kind, DialogController controller) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DialogController c = controller;
+        Message message = view == c.positiveButton ? c.positiveButtonMessage
+                : view == c.negativeButton ? c.negativeButtonMessage
+                : view == c.neutralButton ? c.neutralButtonMessage : null;
+        if (message != null) {
+            Message.obtain(message).sendToTarget();
+        }
+        c.buttonHandler.sendEmptyMessage(DialogButtonHandler.DISMISS_DIALOG);
+    }
+}
