@@ -11,8 +11,8 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the ads SDK's app open ad. load hands a new ad to its callback; a.B0 shows nothing
- * and answers through the callback in b.s: shown, then closed, or failed to show when there is no
- * activity. Each answer is posted to the main looper.
+ * and answers through the callback in b.s: closed, or failed to show when there is no activity.
+ * Each answer is posted to the main looper.
  */
 public final class fb {
     public final Remote a = new Remote();
@@ -28,8 +28,6 @@ public final class fb {
 
     /** Told what becomes of a shown ad. */
     public abstract static class ShowCallback {
-        public void onShown() { }
-
         public abstract void onClosed();
 
         public abstract void onFailedToShow(String error);
@@ -51,7 +49,6 @@ public final class fb {
                 return;
             }
             shownIn = activity;
-            post(callback::onShown);
             post(callback::onClosed);
         }
     }
