@@ -146,16 +146,14 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
         soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
         // All six descriptors are opened before any load. If one asset fails to open, nothing is
         // loaded and every button stays silent, because play with an id that was never loaded
-        // returns 0 and plays nothing.
-        try {
-
-            AssetManager assets = getAssets();
-            AssetFileDescriptor afdDescriptor01 = assets.openFd("sound01.ogg");
-            AssetFileDescriptor afdDescriptor02 = assets.openFd("sound02.ogg");
-            AssetFileDescriptor afdDescriptor03 = assets.openFd("sound03.ogg");
-            AssetFileDescriptor afdDescriptor04 = assets.openFd("sound04.ogg");
-            AssetFileDescriptor afdDescriptor05 = assets.openFd("sound05.ogg");
-            AssetFileDescriptor afdDescriptor06 = assets.openFd("sound06.ogg");
+        // returns 0 and plays nothing. The descriptors are closed once loaded or when one fails.
+        AssetManager assets = getAssets();
+        try (AssetFileDescriptor afdDescriptor01 = assets.openFd("sound01.ogg");
+             AssetFileDescriptor afdDescriptor02 = assets.openFd("sound02.ogg");
+             AssetFileDescriptor afdDescriptor03 = assets.openFd("sound03.ogg");
+             AssetFileDescriptor afdDescriptor04 = assets.openFd("sound04.ogg");
+             AssetFileDescriptor afdDescriptor05 = assets.openFd("sound05.ogg");
+             AssetFileDescriptor afdDescriptor06 = assets.openFd("sound06.ogg")) {
 
             // Loading is asynchronous. A tap before a sound has finished loading plays nothing.
             soundId01 = soundPool.load(afdDescriptor01, 1);
@@ -194,6 +192,7 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
         if (adView != null) {
             adView.destroy();
         }
+        soundPool.release();
         super.onDestroy();
     }
 
