@@ -45,7 +45,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.registerActivityLifecycleCallbacks(this);
 
         // Log the Google Mobile Ads SDK version
-        StringBuilder versionMessage = new StringBuilder("Google Mobile Ads SDK Version: ");
         SdkManager.getInstance();
         // TextUtils.split takes a regex, hence the escaped dot. A string that does not split into
         // exactly three numeric parts is logged as 0.0.0 instead of throwing.
@@ -60,7 +59,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 version = new SdkVersion(0, 0, 0);
             }
         }
-        Log.d("MyApplication", versionMessage.append(version).toString());
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + version);
 
         // Initialize the Google Mobile Ads SDK
         MobileAds.a(this, new InitializationListener(1));
@@ -77,8 +76,6 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     @Override
     public final void c(r_2 owner) {
-        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        Activity activity = currentActivity;
         ShowCompleteListener completeListener = new ShowCompleteListener(appOpenAdManager);
         // isShowingAd is raised before the show call, so a second trigger while the ad is up is
         // ignored.
@@ -88,20 +85,17 @@ public class MyApplication extends Application implements Application.ActivityLi
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // The first trigger without a loaded ad only starts loading. A later trigger is needed
             // to show it.
-            appOpenAdManager.loadAd(activity);
+            appOpenAdManager.loadAd(currentActivity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
             fb appOpenAd = appOpenAdManager.appOpenAd;
-            ShowAdCallback showAdCallback = new ShowAdCallback(appOpenAdManager, completeListener, activity);
+            ShowAdCallback showAdCallback = new ShowAdCallback(appOpenAdManager, completeListener, currentActivity);
             appOpenAd.b.s = showAdCallback;
             // The callback is attached and the flag set before the remote show call, so both are
             // in place even if the call fails and is only logged.
             appOpenAdManager.isShowingAd = true;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                appOpenAd.a.B0(new RemoteWrapper(activity), appOpenAd.b);
+                appOpenAd.a.B0(new RemoteWrapper(currentActivity), appOpenAd.b);
             } catch (RemoteException e) {
                 AdLogger.error("#007 Could not call remote method.", e);
             }

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import adsapi.LoadRequest;
 import dynamic.RemoteWrapper;
@@ -42,7 +43,7 @@ public final class fb {
     public static final class Remote {
         public RemoteWrapper shownIn;
 
-        public void B0(RemoteWrapper activity, CallbackHolder holder) {
+        public void B0(RemoteWrapper activity, CallbackHolder holder) throws RemoteException {
             ShowCallback callback = holder.s;
             if (activity.wrapped == null) {
                 post(() -> callback.onFailedToShow("No activity to show the ad in."));
