@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import ads.AppOpenAdManager;
 import ads.InitializationListener;
@@ -29,10 +29,10 @@ import dynamic.RemoteWrapper;
 import logging.AdLogger;
 
 /**
- * Tracks the most recently started activity and, on lifecycle callback c, shows a loaded app open
- * ad or starts loading one.
+ * Tracks the most recently started activity and, when the app comes to the foreground, shows a
+ * loaded app open ad or starts loading one.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public Activity currentActivity;
     public AppOpenAdManager appOpenAdManager;
@@ -65,7 +65,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         MobileAds.a(this, new InitializationListener(1));
 
         // Observe lifecycle events
-        e0_2.A.x.a(this);
+        ProcessLifecycleOwner.INSTANCE.registry.addObserver(this);
 
         // Instantiate the manager
         appOpenAdManager = new AppOpenAdManager();
@@ -75,7 +75,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * Shows the app open ad when one is loaded, otherwise starts loading one.
      */
     @Override
-    public final void c(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         ShowCompleteListener completeListener = new ShowCompleteListener(appOpenAdManager);
         // isShowingAd is raised before the show call, so a second trigger while the ad is up is
         // ignored.

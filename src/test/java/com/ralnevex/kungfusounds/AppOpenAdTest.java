@@ -50,11 +50,11 @@ public class AppOpenAdTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyApplication app = (MyApplication) activity.getApplication();
         shadowOf(getMainLooper()).idle();
-        app.c(null);
+        app.onStart(null);
         assertTrue(app.appOpenAdManager.isShowingAd);
         app.onActivityStarted(new Activity());
         assertSame(activity, app.currentActivity);
-        app.c(null);
+        app.onStart(null);
         assertEquals(1, logged("Will show ad."));
         assertEquals(1, logged("The app open ad is already showing."));
     }

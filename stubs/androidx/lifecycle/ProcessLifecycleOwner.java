@@ -9,27 +9,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for AndroidX's process lifecycle owner (A). Its observers (x) are started each time the
- * first activity of the app starts after none was started. It attaches itself to the application
- * when that application first adds an observer.
+ * Stand-in for AndroidX's process lifecycle owner. Its observers are started each time the first
+ * activity of the app starts after none was started. It attaches itself to the application when
+ * that application first adds an observer.
  */
-public final class e0_2 implements r_2, Application.ActivityLifecycleCallbacks {
-    public static final e0_2 A = new e0_2();
-    public final Registry x = new Registry();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+    public final Registry registry = new Registry();
     public Application application;
     public int startedActivities;
 
     /** Holds the observers of the process lifecycle. */
     public final class Registry {
-        public final List<d_2> observers = new ArrayList<>();
+        public final List<DefaultLifecycleObserver> observers = new ArrayList<>();
 
-        public void a(d_2 observer) {
+        public void addObserver(DefaultLifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (application != current) {
                 application = current;
                 observers.clear();
                 startedActivities = 0;
-                current.registerActivityLifecycleCallbacks(e0_2.this);
+                current.registerActivityLifecycleCallbacks(ProcessLifecycleOwner.this);
             }
             observers.add(observer);
         }
@@ -39,8 +39,8 @@ public final class e0_2 implements r_2, Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (++startedActivities == 1) {
-            for (d_2 observer : x.observers) {
-                observer.c(this);
+            for (DefaultLifecycleObserver observer : registry.observers) {
+                observer.onStart(this);
             }
         }
     }

@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** Stand-in for AndroidX's lifecycle owner: what a lifecycle observer is told about. */
-public interface r_2 {
+public interface LifecycleOwner {
 }
