@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.g0_2;
-import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import collection.LookupMap;
 
@@ -50,24 +50,24 @@ public class CompatViewInflater {
         this.constructorArgs = new Object[2];
     }
 
-    public q_2 createTextView(Context context, AttributeSet attrs) {
-        return new q_2(context, attrs);
+    public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+        return new AppCompatTextView(context, attrs);
     }
 
-    public s_2 createButton(Context context, AttributeSet attrs) {
-        return new s_2(context, attrs, R.attr.buttonStyle);
+    public AppCompatButton createButton(Context context, AttributeSet attrs) {
+        return new AppCompatButton(context, attrs, R.attr.buttonStyle);
     }
 
-    public t_2 createCheckBox(Context context, AttributeSet attrs) {
-        return new t_2(context, attrs, R.attr.checkboxStyle);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+        return new AppCompatCheckBox(context, attrs, R.attr.checkboxStyle);
     }
 
-    public g0_2 createImageView(Context context, AttributeSet attrs) {
-        return new g0_2(context, attrs);
+    public AppCompatImageView createImageView(Context context, AttributeSet attrs) {
+        return new AppCompatImageView(context, attrs);
     }
 
-    public f1_2 createEditText(Context context, AttributeSet attrs) {
-        return new f1_2(context, attrs);
+    public AppCompatEditText createEditText(Context context, AttributeSet attrs) {
+        return new AppCompatEditText(context, attrs);
     }
 
     // Instantiates a view class by name, caching its constructor under the unprefixed name

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.g0_2;
-import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralnevex.kungfusounds.MainActivity;
 
@@ -32,11 +32,11 @@ public class CompatTest {
 
     @Test
     public void createViewMapsTheCompatTagsAndFindsOthersByName() {
-        assertTrue(activity.onCreateView(null, "TextView", activity, attrs) instanceof q_2);
-        assertTrue(activity.onCreateView(null, "Button", activity, attrs) instanceof s_2);
-        assertTrue(activity.onCreateView(null, "CheckBox", activity, attrs) instanceof t_2);
-        assertTrue(activity.onCreateView(null, "ImageView", activity, attrs) instanceof g0_2);
-        assertTrue(activity.onCreateView(null, "EditText", activity, attrs) instanceof f1_2);
+        assertTrue(activity.onCreateView(null, "TextView", activity, attrs) instanceof AppCompatTextView);
+        assertTrue(activity.onCreateView(null, "Button", activity, attrs) instanceof AppCompatButton);
+        assertTrue(activity.onCreateView(null, "CheckBox", activity, attrs) instanceof AppCompatCheckBox);
+        assertTrue(activity.onCreateView(null, "ImageView", activity, attrs) instanceof AppCompatImageView);
+        assertTrue(activity.onCreateView(null, "EditText", activity, attrs) instanceof AppCompatEditText);
         assertTrue(activity.onCreateView(null, "android.widget.Space", activity, attrs) instanceof Space);
         assertTrue(activity.onCreateView(null, "ImageButton", activity, attrs) instanceof ImageButton);
         assertNull(activity.onCreateView(null, "NoSuchView", activity, attrs));

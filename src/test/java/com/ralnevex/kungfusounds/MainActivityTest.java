@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a4_2;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -108,7 +108,7 @@ public class MainActivityTest {
         MainActivity activity = launch().get();
         CompatDialog dialog = (CompatDialog) ShadowDialog.getLatestDialog();
         // The dialog's layout is built through the compat inflater
-        q_2 title = dialog.findViewById(android.R.id.title);
+        AppCompatTextView title = dialog.findViewById(android.R.id.title);
         assertEquals("Privacy Policy", title.getText().toString());
         TextView message = (TextView) dialog.controller.customView;
         assertSame(dialog.findViewById(android.R.id.custom), message.getParent());
