@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
-/** Stand-in for AndroidX's lifecycle owner: what a lifecycle observer is told about. */
+/** Stand-in for AndroidX's lifecycle owner. */
 public interface LifecycleOwner {
 }

@@ -1,10 +1,12 @@
 package compat;
 
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+
 /** The action bar of a CompatActivity: the wrapper of the toolbar that stands for it. */
 public class CompatActionBar {
-    public final Object decorToolbar;
+    public final ToolbarWidgetWrapper decorToolbar;
 
-    public CompatActionBar(Object decorToolbar) {
+    public CompatActionBar(ToolbarWidgetWrapper decorToolbar) {
         this.decorToolbar = decorToolbar;
     }
 }

@@ -1,5 +1,6 @@
 package compat;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 /**
  * Activity that puts a toolbar above its content as its action bar, and builds the views of the
@@ -32,18 +33,18 @@ public class CompatActivity extends Activity {
         super.setContentView(root);
         // The toolbar takes the activity's label as its first title
         setActionBar(toolbar);
-        compatActionBar = new CompatActionBar(new a4_2(toolbar));
+        compatActionBar = new CompatActionBar(new ToolbarWidgetWrapper(toolbar));
     }
 
     /** A title set on the toolbar itself stays; otherwise the toolbar shows the window's title. */
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         getWindow().setTitle(title);
-        a4_2 toolbarWrapper = compatActionBar == null ? null : (a4_2) compatActionBar.decorToolbar;
-        if (toolbarWrapper != null && !toolbarWrapper.g) {
-            toolbarWrapper.h = title;
-            if ((toolbarWrapper.b & 8) != 0) {
-                toolbarWrapper.a.setTitle(title);
+        ToolbarWidgetWrapper toolbarWrapper = compatActionBar == null ? null : compatActionBar.decorToolbar;
+        if (toolbarWrapper != null && !toolbarWrapper.titleSet) {
+            toolbarWrapper.title = title;
+            if ((toolbarWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+                toolbarWrapper.toolbar.setTitle(title);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-/** Stand-in for AndroidX's alert dialog list: the platform list view under its AndroidX name. */
+/** Stand-in: the platform list view under AndroidX's name. */
 public class AlertController$RecycleListView extends ListView {
     public AlertController$RecycleListView(Context context, AttributeSet attrs) {
         super(context, attrs);

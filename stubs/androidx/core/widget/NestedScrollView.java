@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-/** Stand-in for AndroidX's nested scroll view: the platform scroll view under its AndroidX name. */
+/** Stand-in: the platform scroll view under AndroidX's name. */
 public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

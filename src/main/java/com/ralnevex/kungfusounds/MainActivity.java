@@ -1,5 +1,6 @@
 package com.ralnevex.kungfusounds;
 
+import android.app.ActionBar;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +22,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import ads.InitializationListener;
 import ads.PrivacyDialogListener;
@@ -71,13 +72,13 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
         // Clear the toolbar title
         CompatActionBar actionBar = getCompatActionBar();
         Objects.requireNonNull(actionBar);
-        a4_2 toolbarWrapper = (a4_2) actionBar.decorToolbar;
-        toolbarWrapper.g = true;
-        toolbarWrapper.h = "";
-        if ((toolbarWrapper.b & 8) != 0) {
-            Toolbar toolbar = toolbarWrapper.a;
+        ToolbarWidgetWrapper toolbarWrapper = actionBar.decorToolbar;
+        toolbarWrapper.titleSet = true;
+        toolbarWrapper.title = "";
+        if ((toolbarWrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            Toolbar toolbar = toolbarWrapper.toolbar;
             toolbar.setTitle("");
-            if (toolbarWrapper.g) {
+            if (toolbarWrapper.titleSet) {
                 ViewSupport.setAccessibilityPaneTitle(toolbar.getRootView(), "");
             }
         }

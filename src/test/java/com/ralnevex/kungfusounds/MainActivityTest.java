@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a4_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdView;
@@ -86,7 +85,7 @@ public class MainActivityTest {
     public void mainScreenClearsTheTitleLoadsTheBannerAndHasTheMenu() {
         MainActivity activity = launch().get();
         assertEquals("Kung Fu Sounds", activity.getTitle().toString());
-        Toolbar toolbar = ((a4_2) activity.getCompatActionBar().decorToolbar).a;
+        Toolbar toolbar = activity.getCompatActionBar().decorToolbar.toolbar;
         assertEquals("", toolbar.getTitle().toString());
         assertNotNull(activity.adView.request);
         Menu menu = toolbar.getMenu();
