@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
@@ -31,7 +32,6 @@ import adsapi.LoadRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.cl0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import compat.CompatActionBar;
@@ -102,8 +102,8 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
         SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         privacyPolicyAccepted = prefs.getBoolean("privacyPolicyAccepted", false);
         if(!privacyPolicyAccepted) {
-            cl0 alertDialogBuilder = new cl0(this);
-            ((DialogParams) alertDialogBuilder.u).title = "Privacy Policy";
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.params.title = "Privacy Policy";
             final TextView message = new TextView(this);
             final SpannableString s = new SpannableString("Please read our Privacy Policy\nhttp://www.soundboard.example/privacy-policy/");
             Linkify.addLinks(s, Linkify.WEB_URLS);
@@ -111,7 +111,7 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
             // Linkify only adds URL spans. This movement method is what makes those spans respond
             // to taps inside a plain TextView.
             message.setMovementMethod(LinkMovementMethod.getInstance());
-            DialogParams params = (DialogParams) alertDialogBuilder.u;
+            DialogParams params = alertDialogBuilder.params;
             params.view = message;
             PrivacyDialogListener acceptListener = new PrivacyDialogListener(this, 1);
             params.positiveButtonText = "OK";
@@ -123,7 +123,7 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
             // has to press one of the two buttons.
             params.cancelable = false;
 
-            alertDialogBuilder.h().show();
+            alertDialogBuilder.create().show();
         }
 
         // Setup the sound buttons
