@@ -5,13 +5,13 @@ import android.util.Log;
 
 import adsapi.LoadRequest;
 
-import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import requests.RequestBuilder;
 
 /** Loads and holds one app open ad, and knows whether it is showing. */
 public class AppOpenAdManager {
-    public fb appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
 
@@ -25,7 +25,7 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        fb.load(context, new LoadRequest(new RequestBuilder(9)), ad -> {
+        AppOpenAd.load(context, new LoadRequest(new RequestBuilder(9)), ad -> {
             Log.d("AppOpenAdManager", "The app open ad was loaded.");
             appOpenAd = ad;
             isLoadingAd = false;

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import callbacks.ShowCompleteListener;
 
-import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Told what becomes of a shown app open ad. When it closes or fails to show, the ad is dropped,
  * the complete listener told and the next ad loaded.
  */
-public class ShowAdCallback extends fb.ShowCallback {
+public class ShowAdCallback extends AppOpenAd.ShowCallback {
     public final AppOpenAdManager manager;
     public final ShowCompleteListener completeListener;
     public final Activity activity;

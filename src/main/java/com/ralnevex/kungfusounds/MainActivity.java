@@ -87,13 +87,13 @@ public class MainActivity extends CompatActivity implements View.OnTouchListener
         FirebaseAnalytics.getInstance(this);
 
         // Initialize the AdMob SDK
-        MobileAds.a(this, new InitializationListener(0));
+        MobileAds.initialize(this, new InitializationListener(0));
 
         // Load the adView
         adView = findViewById(R.id.adView);
         RequestBuilder requestBuilder = new RequestBuilder(9);
         LoadRequest adRequest = new LoadRequest(requestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the privacy policy dialog until it has been accepted
         boolean privacyPolicyAccepted;

@@ -22,7 +22,7 @@ import callbacks.ShowCompleteListener;
 import client.SdkManager;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dynamic.RemoteWrapper;
 
@@ -62,7 +62,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         Log.d("MyApplication", "Google Mobile Ads SDK Version: " + version);
 
         // Initialize the Google Mobile Ads SDK
-        MobileAds.a(this, new InitializationListener(1));
+        MobileAds.initialize(this, new InitializationListener(1));
 
         // Observe lifecycle events
         ProcessLifecycleOwner.INSTANCE.registry.addObserver(this);
@@ -88,14 +88,14 @@ public class MyApplication extends Application implements Application.ActivityLi
             appOpenAdManager.loadAd(currentActivity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            fb appOpenAd = appOpenAdManager.appOpenAd;
+            AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
             ShowAdCallback showAdCallback = new ShowAdCallback(appOpenAdManager, completeListener, currentActivity);
-            appOpenAd.b.s = showAdCallback;
+            appOpenAd.callbackHolder.callback = showAdCallback;
             // The callback is attached and the flag set before the remote show call, so both are
             // in place even if the call fails and is only logged.
             appOpenAdManager.isShowingAd = true;
             try {
-                appOpenAd.a.B0(new RemoteWrapper(currentActivity), appOpenAd.b);
+                appOpenAd.remote.show(new RemoteWrapper(currentActivity), appOpenAd.callbackHolder);
             } catch (RemoteException e) {
                 AdLogger.error("#007 Could not call remote method.", e);
             }

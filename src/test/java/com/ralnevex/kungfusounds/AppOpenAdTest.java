@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import ads.AppOpenAdManager;
 
-import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +31,13 @@ public class AppOpenAdTest {
         AppOpenAdManager manager = app.appOpenAdManager;
         assertEquals(1, logged("The app open ad is not ready yet."));
         shadowOf(getMainLooper()).idle();
-        fb ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertNotNull(ad);
 
         controller.pause().stop();
         controller.restart();
         assertEquals(1, logged("Will show ad."));
-        assertSame(controller.get(), ad.a.shownIn.wrapped);
+        assertSame(controller.get(), ad.remote.shownIn.wrapped);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, logged("The app open ad is done showing."));
         assertFalse(manager.isShowingAd);

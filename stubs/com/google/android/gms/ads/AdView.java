@@ -15,7 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void b(LoadRequest request) {
+    public void loadAd(LoadRequest request) {
         this.request = request;
     }
 

@@ -11,7 +11,7 @@ public final class MobileAds {
         void onInitialized();
     }
 
-    public static void a(Context context, InitializationCallback callback) {
+    public static void initialize(Context context, InitializationCallback callback) {
         new Handler(Looper.getMainLooper()).post(callback::onInitialized);
     }
 }

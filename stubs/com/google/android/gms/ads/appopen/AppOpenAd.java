@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,16 +11,15 @@ import dynamic.RemoteWrapper;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ads SDK's app open ad. load hands a new ad to its callback; a.B0 shows nothing
- * and answers through the callback in b.s: closed, or failed to show when there is no activity.
- * Each answer is posted to the main looper.
+ * Stand-in for the ads SDK's app open ad: loads at once; a show shows nothing and answers closed,
+ * or failed to show without an activity, posted to the main looper.
  */
-public final class fb {
-    public final Remote a = new Remote();
-    public final CallbackHolder b = new CallbackHolder();
+public final class AppOpenAd {
+    public final Remote remote = new Remote();
+    public final CallbackHolder callbackHolder = new CallbackHolder();
 
-    public static void load(Context context, LoadRequest request, Consumer<fb> callback) {
-        post(() -> callback.accept(new fb()));
+    public static void load(Context context, LoadRequest request, Consumer<AppOpenAd> callback) {
+        post(() -> callback.accept(new AppOpenAd()));
     }
 
     static void post(Runnable answer) {
@@ -34,17 +33,16 @@ public final class fb {
         public abstract void onFailedToShow(String error);
     }
 
-    /** Holds the callback of the next show. */
     public static final class CallbackHolder {
-        public ShowCallback s;
+        public ShowCallback callback;
     }
 
     /** Shows the ad, and keeps the activity it was shown in. */
     public static final class Remote {
         public RemoteWrapper shownIn;
 
-        public void B0(RemoteWrapper activity, CallbackHolder holder) throws RemoteException {
-            ShowCallback callback = holder.s;
+        public void show(RemoteWrapper activity, CallbackHolder holder) throws RemoteException {
+            ShowCallback callback = holder.callback;
             if (activity.wrapped == null) {
                 post(() -> callback.onFailedToShow("No activity to show the ad in."));
                 return;
