@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import com.ralnevex.kungfusounds.R;
@@ -50,7 +50,7 @@ public final class DialogController {
     public CharSequence neutralButtonText;
     public Message neutralButtonMessage;
     public Drawable neutralButtonIcon;
-    public AlertController$RecycleListView listView;
+    public AlertController.RecycleListView listView;
     public View customView;
     public ListAdapter listAdapter;
     public final Context context;
@@ -91,7 +91,7 @@ public final class DialogController {
         this.buttonHeight = obtainStyledAttributes.getDimensionPixelSize(1, 0);
         // Must come after the last read, because a recycled TypedArray cannot be read again.
         obtainStyledAttributes.recycle();
-        alertDialog.getDelegate().requestWindowFeature(1);
+        alertDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
