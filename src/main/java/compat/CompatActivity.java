@@ -55,35 +55,34 @@ public class CompatActivity extends Activity {
      */
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        CompatViewInflater inflater = viewInflater;
         switch (name) {
             case "TextView":
-                return inflater.createTextView(context, attrs);
+                return viewInflater.createTextView(context, attrs);
             case "Button":
-                return inflater.createButton(context, attrs);
+                return viewInflater.createButton(context, attrs);
             case "CheckBox":
-                return inflater.createCheckBox(context, attrs);
+                return viewInflater.createCheckBox(context, attrs);
             case "ImageView":
-                return inflater.createImageView(context, attrs);
+                return viewInflater.createImageView(context, attrs);
             case "EditText":
-                return inflater.createEditText(context, attrs);
+                return viewInflater.createEditText(context, attrs);
         }
-        inflater.constructorArgs[0] = context;
-        inflater.constructorArgs[1] = attrs;
+        viewInflater.constructorArgs[0] = context;
+        viewInflater.constructorArgs[1] = attrs;
         try {
             if (name.indexOf('.') >= 0) {
-                return inflater.createView(context, name, null);
+                return viewInflater.createView(context, name, null);
             }
             for (String prefix : CompatViewInflater.CLASS_PREFIXES) {
-                View view = inflater.createView(context, name, prefix);
+                View view = viewInflater.createView(context, name, prefix);
                 if (view != null) {
                     return view;
                 }
             }
             return null;
         } finally {
-            inflater.constructorArgs[0] = null;
-            inflater.constructorArgs[1] = null;
+            viewInflater.constructorArgs[0] = null;
+            viewInflater.constructorArgs[1] = null;
         }
     }
 }

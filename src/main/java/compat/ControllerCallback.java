@@ -15,13 +15,12 @@ public final class ControllerCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DialogController c = controller;
-        Message message = view == c.positiveButton ? c.positiveButtonMessage
-                : view == c.negativeButton ? c.negativeButtonMessage
-                : view == c.neutralButton ? c.neutralButtonMessage : null;
+        Message message = view == controller.positiveButton ? controller.positiveButtonMessage
+                : view == controller.negativeButton ? controller.negativeButtonMessage
+                : view == controller.neutralButton ? controller.neutralButtonMessage : null;
         if (message != null) {
             Message.obtain(message).sendToTarget();
         }
-        c.buttonHandler.sendEmptyMessage(DialogButtonHandler.DISMISS_DIALOG);
+        controller.buttonHandler.sendEmptyMessage(DialogButtonHandler.DISMISS_DIALOG);
     }
 }
