@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import collection.LookupMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.ralnevex.kungfusounds.R;
 
@@ -31,7 +30,7 @@ public class CompatViewInflater {
      * The cache is static, so every instance shares it. It is keyed by the bare name, so a name
      * found with one prefix is reused whatever prefix is passed later.
      */
-    public static final LookupMap CONSTRUCTOR_CACHE;
+    public static final SimpleArrayMap CONSTRUCTOR_CACHE;
     public final Object[] constructorArgs;
 
     static {
@@ -41,7 +40,7 @@ public class CompatViewInflater {
         ACCESSIBILITY_PANE_TITLE_ATTRS = new int[]{android.R.attr.accessibilityPaneTitle};
         SCREEN_READER_FOCUSABLE_ATTRS = new int[]{android.R.attr.screenReaderFocusable};
         CLASS_PREFIXES = new String[]{"android.widget.", "android.view.", "android.webkit."};
-        CONSTRUCTOR_CACHE = new LookupMap();
+        CONSTRUCTOR_CACHE = new SimpleArrayMap();
     }
 
     public CompatViewInflater() {
@@ -72,7 +71,7 @@ public class CompatViewInflater {
 
     // Instantiates a view class by name, caching its constructor under the unprefixed name
     public final View createView(Context context, String name, String prefix) {
-        LookupMap constructor = CONSTRUCTOR_CACHE;
+        SimpleArrayMap constructor = CONSTRUCTOR_CACHE;
         Constructor constructor1 = (Constructor) constructor.getOrDefault(name, null);
         try {
             if (constructor1 == null) {
