@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AppOpenAdManager;
 import ads.InitializationListener;
